@@ -1,0 +1,74 @@
+package app.ui.main.listener;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import b.ui.main.data.ShopApi;
+
+import com.minofen.tyrj.bean.Shop;
+import com.minofen.tyrj.ui.SearchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 搜索过滤任务
+ */
+public class SearchFilterTask implements Runnable {
+    public final SearchActivity activity;
+    public final AlertDialog dialog;
+
+    public SearchFilterTask(SearchActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        String keyword = activity.searchInput.getText().toString();
+        if (!TextUtils.isEmpty(keyword)) {
+            // 获取匹配的商品并更新列表
+            List<Shop> filteredShops = filterShopsByKeyword(
+                    activity.activityContext,
+                    keyword);
+            activity.shops.addAll(filteredShops);
+        }
+
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.adapter.notifyDataSetChanged();
+                dialog.dismiss();
+                if (activity.resultList.getVisibility() != View.VISIBLE) {
+                    activity.resultList.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    /**
+     * 按关键词过滤商品
+     */
+    private List<Shop> filterShopsByKeyword(Context context,
+                                            String keyword) {
+        List<Shop> result = new ArrayList<>();
+        if (TextUtils.isEmpty(keyword)) {
+            return result;
+        }
+
+        for (int i = 0; i < ShopApi.categories.length; i++) {
+            List<Shop> shops = ShopApi.loadShops(context,
+                    "category/" + ShopApi.categories[i]);
+            for (int j = 0; j < shops.size(); j++) {
+                Shop shop = shops.get(j);
+                if (!TextUtils.isEmpty(shop.getItemtitle()) &&
+                        shop.getItemtitle().contains(keyword)) {
+                    result.add(shop);
+                }
+            }
+        }
+        return result;
+    }
+}
