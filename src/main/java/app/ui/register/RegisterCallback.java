@@ -3,7 +3,7 @@ package app.ui.register;
 import android.util.Log;
 import android.widget.Toast;
 
-import b.common.base.prefs.DensityUtil;
+import com.common.android.util.DensityUtil;
 import b.ui.main.callback.ResultCallback;
 
 import com.minofen.tyrj.ui.wode.RegisterActivity;

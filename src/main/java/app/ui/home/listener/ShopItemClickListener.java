@@ -2,7 +2,7 @@ package app.ui.home.listener;
 
 import android.view.View;
 
-import b.ui.main.data.ItemDetailLauncher;
+import com.minofen.tyrj.tools.ItemDetailLauncher;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.minofen.tyrj.bean.Shop;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 商品项点击事件
  */
-public class ShopItemClickListener implements BaseQuickAdapter.d_2 {
+public class ShopItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final F_shouye fragment;
     public final List shops;
 
@@ -23,9 +23,9 @@ public class ShopItemClickListener implements BaseQuickAdapter.d_2 {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Shop item = (Shop) shops.get(position);
-        ItemDetailLauncher.launch(fragment.getContext(),
+        ItemDetailLauncher.start(fragment.getContext(),
                 item.getItemid());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.ui.main.data.ShopApi;
+import com.minofen.tyrj.tools.ShopApi;
 
 import com.minofen.tyrj.bean.Shop;
 import com.minofen.tyrj.ui.SearchActivity;
@@ -58,9 +58,9 @@ public class SearchFilterTask implements Runnable {
             return result;
         }
 
-        for (int i = 0; i < ShopApi.categories.length; i++) {
-            List<Shop> shops = ShopApi.loadShops(context,
-                    "category/" + ShopApi.categories[i]);
+        for (int i = 0; i < ShopApi.getCategories().size(); i++) {
+            List<Shop> shops = ShopApi.getShops(context,
+                    "category/" + ShopApi.getCategories().get(i).getJsonName());
             for (int j = 0; j < shops.size(); j++) {
                 Shop shop = shops.get(j);
                 if (!TextUtils.isEmpty(shop.getItemtitle()) &&

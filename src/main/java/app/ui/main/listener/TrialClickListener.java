@@ -3,7 +3,7 @@ package app.ui.main.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import b.common.base.prefs.DensityUtil;
+import com.common.android.util.DensityUtil;
 
 import com.minofen.tyrj.ui.MainActivity;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import b.e.a.i;
+import com.google.gson.Gson;
 import b.ui.main.callback.ResultCallback;
 
 import com.minofen.tyrj.bean.AppConfig;
@@ -27,7 +27,7 @@ public class WebLoginCallback implements ResultCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppConfig config = new i().b(
+                AppConfig config = new Gson().fromJson(
                         json,
                         AppConfig.class);
                 if (config.getResult().getStatus().equals("1")) {

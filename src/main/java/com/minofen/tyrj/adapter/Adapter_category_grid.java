@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.common.android.util.DensityUtil;
 import com.minofen.tyrj.R;
 import com.minofen.tyrj.bean.Shop;
 
@@ -37,7 +38,7 @@ public class Adapter_category_grid extends BaseQuickAdapter<Shop, BaseViewHolder
             // For example, if exp is 24, an even card gets left 24 and right 12, and the odd card
             // beside it gets left 12 and right 24. The middle gap then adds up to 24. Odd values
             // of exp round down when halved.
-            int exp = b.b.a.k.b_2.e(mContext, 12.0F);
+            int exp = DensityUtil.dp2px(mContext, 12.0F);
             params.topMargin = exp;
             params.leftMargin = exp;
             params.rightMargin = exp / 2;
@@ -45,7 +46,7 @@ public class Adapter_category_grid extends BaseQuickAdapter<Shop, BaseViewHolder
             helper.setText(R.id.fruit_name, helper.getLayoutPosition() + "");
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int exp = b.b.a.k.b_2.e(mContext, 12.0F);
+            int exp = DensityUtil.dp2px(mContext, 12.0F);
             params.topMargin = exp;
             params.leftMargin = exp / 2;
             params.rightMargin = exp;

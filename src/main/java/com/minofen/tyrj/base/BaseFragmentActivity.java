@@ -15,13 +15,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class BaseFragmentActivity extends FragmentActivity {
 
-    public Activity activity;
+    public Activity activityContext;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
-        activity = this;
+        activityContext = this;
         initViews();
     }
 

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.home.listener.CategoryClickListener;
+import app.ui.home.listener.SearchClickListener;
+import app.ui.home.listener.ShopItemClickListener;
+import app.ui.home.listener.TabItemClickListener;
+
 import com.common.android.util.DensityUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

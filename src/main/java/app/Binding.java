@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A binding held by a TypeBinding.
+ */
+public interface Binding {
+}

@@ -1,0 +1,8 @@
+package b.tab.layout.listener;
+
+/**
+ * Tab选择
+ */
+public interface TabListener {
+    void selectTab(int index);
+}
