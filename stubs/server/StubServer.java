@@ -21,7 +21,7 @@ import java.util.Map;
  * 启动：java stubs/server/StubServer.java [端口] [配置文件]
  */
 public class StubServer {
-    public static final Map<String, String> users = new HashMap<>();
+    private static final Map<String, String> users = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
