@@ -1,5 +1,6 @@
 package app.ui.register;
 
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -7,6 +8,12 @@ import com.common.android.util.DensityUtil;
 import b.ui.main.callback.ResultCallback;
 
 import com.minofen.tyrj.ui.wode.RegisterActivity;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * 注册回调
@@ -40,7 +47,7 @@ public class RegisterCallback implements ResultCallback {
                         nickName);
                 DensityUtil.putString(activity.activityContext,
                         "password_" + userName,
-                        password);
+                        hashPassword(password));
 
                 // 显示成功提示
                 Toast.makeText(activity.activityContext,
@@ -54,6 +61,22 @@ public class RegisterCallback implements ResultCallback {
                 activity.confirmPasswordEdit.setText("");
             }
         });
+    }
+
+    /**
+     * 密码加盐哈希（PBKDF2），保存为 "盐:哈希"（Base64），本地不存明文密码
+     */
+    private static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256))
+                    .getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -61,6 +61,14 @@ public abstract class AppSupport {
         return activity;
     }
 
+    /** 旋转屏幕：重建主界面（界面状态交给新界面），再点击欢迎标题进入 */
+    protected MainActivity recreateMainPage() {
+        MainActivity activity = (MainActivity) controllers.get(0).recreate().get();
+        activity.findViewById(R.id.trial_title_tv).performClick();
+        waitUntil(() -> activity.viewPager.getAdapter() != null);
+        return activity;
+    }
+
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {

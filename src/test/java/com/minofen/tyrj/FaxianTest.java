@@ -22,12 +22,17 @@ public class FaxianTest extends AppSupport {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void discoverTabListsNewsAndOpensAnArticle() {
-        MainActivity activity = openMainPage();
+    private F_faxian showFaxian(MainActivity activity) {
         activity.viewPager.setCurrentItem(2);
         F_faxian faxian = fragment(activity.getSupportFragmentManager().getFragments(), F_faxian.class);
         waitUntil(() -> !faxian.getChildFragmentManager().getFragments().isEmpty());
+        return faxian;
+    }
+
+    @Test
+    public void discoverTabListsNewsAndOpensAnArticle() {
+        MainActivity activity = openMainPage();
+        F_faxian faxian = showFaxian(activity);
         assertEquals(3, faxian.viewPager.getAdapter().getCount());
         assertEquals("综合动态", ((TextView) faxian.tabLayout.tabsContainer.getChildAt(1)).getText().toString());
         RecyclerView list = fragment(faxian.getChildFragmentManager().getFragments(), F_faxian_child.class).recyclerView;
@@ -37,6 +42,14 @@ public class FaxianTest extends AppSupport {
         clickRow(list, 1);
         ArticleActivity article = startNext(activity, ArticleActivity.class);
         assertEquals("篮球联赛季后赛开打", article.titleView.getText().toString());
+    }
+
+    @Test
+    public void newsPageKeepsItsFileWhenTheScreenIsRecreated() {
+        showFaxian(openMainPage());
+        F_faxian faxian = showFaxian(recreateMainPage());
+        RecyclerView list = fragment(faxian.getChildFragmentManager().getFragments(), F_faxian_child.class).recyclerView;
+        assertEquals(2 + 1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -110,6 +110,13 @@ public class HomeTest extends AppSupport {
     }
 
     @Test
+    public void categoryPageKeepsItsFileWhenTheScreenIsRecreated() {
+        openMainPage().viewPager.setCurrentItem(1);
+        RecyclerView page = categoryPage(recreateMainPage(), 0);
+        assertEquals(2 + 1, page.getAdapter().getItemCount());
+    }
+
+    @Test
     public void taskQueueRunsAPostedTaskAndCancelStopsOne() {
         MainThreadTaskQueue queue = new MainThreadTaskQueue();
         AtomicInteger runs = new AtomicInteger();

@@ -1,6 +1,7 @@
 package com.minofen.tyrj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -47,7 +48,8 @@ public class RegisterTest extends AppSupport {
             server.stop(0);
         }
         assertEquals("小明", DensityUtil.getString(activity, "nickName_13800000000"));
-        assertEquals("secret", DensityUtil.getString(activity, "password_13800000000"));
+        String stored = DensityUtil.getString(activity, "password_13800000000");
+        assertTrue(stored.contains(":") && !stored.contains("secret"));
         assertEquals("", activity.phoneEdit.getText().toString());
         assertEquals("", activity.confirmPasswordEdit.getText().toString());
     }

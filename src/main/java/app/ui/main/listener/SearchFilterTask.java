@@ -28,17 +28,18 @@ public class SearchFilterTask implements Runnable {
     @Override
     public void run() {
         String keyword = activity.searchInput.getText().toString();
+        final List<Shop> filteredShops = new ArrayList<>();
         if (!TextUtils.isEmpty(keyword)) {
-            // 获取匹配的商品并更新列表
-            List<Shop> filteredShops = filterShopsByKeyword(
+            // 获取匹配的商品，在主线程更新列表
+            filteredShops.addAll(filterShopsByKeyword(
                     activity.activityContext,
-                    keyword);
-            activity.shops.addAll(filteredShops);
+                    keyword));
         }
 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                activity.shops.addAll(filteredShops);
                 activity.adapter.notifyDataSetChanged();
                 dialog.dismiss();
                 if (activity.resultList.getVisibility() != View.VISIBLE) {

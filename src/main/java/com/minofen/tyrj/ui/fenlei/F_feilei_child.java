@@ -1,8 +1,11 @@
 package com.minofen.tyrj.ui.fenlei;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,21 @@ public class F_feilei_child extends BaseFragment {
     public RecyclerView recyclerView;
 
     public String jsonName;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 重建时（旋转屏幕、进程恢复）取回保存的文件名
+        if (savedInstanceState != null) {
+            jsonName = savedInstanceState.getString("jsonName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("jsonName", jsonName);
+    }
 
     @Override
     public int getLayoutResId() {
