@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * 替身：代替未由仓库提供的列表适配器库，只有本项目调用的成员。
- * 一个头部 b(view)、一个尾部 a(view)，点击回调给出数据中的下标（不计头部）。
+ * 一个头部 addHeaderView(view)、一个尾部 addFooterView(view)，点击回调给出数据中的下标（不计头部）。
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x111;
@@ -36,13 +36,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected abstract void convert(K helper, T item);
 
     /** 设置尾部视图 */
-    public void a(View footer) {
+    public void addFooterView(View footer) {
         footerView = footer;
         notifyDataSetChanged();
     }
 
     /** 设置头部视图 */
-    public void b(View header) {
+    public void addHeaderView(View header) {
         headerView = header;
         notifyDataSetChanged();
     }

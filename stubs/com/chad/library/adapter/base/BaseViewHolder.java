@@ -21,7 +21,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /** 显示或隐藏（GONE）一个子视图 */
-    public BaseViewHolder b(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }

@@ -35,11 +35,11 @@ public class Adapter_article extends BaseQuickAdapter<Content, BaseViewHolder> {
                 }
             }
             helper.setText(R.id.txt, item.getContent());
-            helper.b(R.id.txt, true);
-            helper.b(R.id.img, false);
+            helper.setGone(R.id.txt, true);
+            helper.setGone(R.id.img, false);
         } else {
-            helper.b(R.id.txt, false);
-            helper.b(R.id.img, true);
+            helper.setGone(R.id.txt, false);
+            helper.setGone(R.id.img, true);
             ImageView imageView = helper.getView(R.id.img);
             Glide.with(mContext)
                     .load(item.getContent())

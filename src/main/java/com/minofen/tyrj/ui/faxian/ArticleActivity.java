@@ -52,7 +52,7 @@ public class ArticleActivity extends BaseTitleActivity {
         TextView tv_date = view.findViewById(R.id.tv_date);
         tv_title.setText(article.getTitle());
         tv_date.setText(article.getDate());
-        adapter.b(view);
+        adapter.addHeaderView(view);
 
     }
 }

@@ -72,7 +72,7 @@ public class F_faxian_child extends BaseFragment {
         BaseQuickAdapter<Faxian, BaseViewHolder> adapter = new Adapter_faxian(faxianList);
 
         View footView = LayoutInflater.from(getContext()).inflate(R.layout.footer_faxian_child,recyclerView,false);
-        adapter.a(footView);
+        adapter.addFooterView(footView);
 
         recyclerView.setAdapter(adapter);
 

@@ -63,7 +63,7 @@ public class F_feilei_child extends BaseFragment {
         List<Shop> shops = ShopApi.getShops(getContext(),"category/"+jsonName);
         BaseQuickAdapter<Shop, BaseViewHolder> adapter = new Adapter_category_grid(shops);
         View footView = LayoutInflater.from(getContext()).inflate(R.layout.footer_faxian_child,recyclerView,false);
-        adapter.a(footView);// 设置自定义Footer
+        adapter.addFooterView(footView);// 设置自定义Footer
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

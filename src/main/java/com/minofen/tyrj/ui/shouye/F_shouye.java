@@ -94,7 +94,7 @@ public class F_shouye extends BaseFragment {
         banner.g = 3;
         banner.b();// 开始轮播
         // 将banner条设置为header
-        adapter.b(headerView);
+        adapter.addHeaderView(headerView);
 
         // 横向按钮导航行分类
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),4);
@@ -109,7 +109,7 @@ public class F_shouye extends BaseFragment {
 
         // 设置Footer
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.footer_faxian_child,recyclerView,false);
-        adapter.a(footerView);
+        adapter.addFooterView(footerView);
 
         // The listener gets the same tjlist the adapter shows, so a click position maps to the
         // shown shop.
