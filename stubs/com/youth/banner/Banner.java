@@ -23,17 +23,18 @@ import app.widget.SlowScroller;
 
 /**
  * 替身：代替未由仓库提供的轮播库，只有本项目调用的成员。
- * y 中每一项一页（由 K 加载），x 为标题；j 为 true 时每 h 毫秒翻到下一页，
- * 翻页经 SlowScroller 滚动，定时经 MainThreadTaskQueue 执行。g、s 只被保存。
+ * imageUrls 中每一项一页（由 imageLoader 加载），titles 为标题；
+ * isAutoPlay 为 true 时每 delayTime 毫秒翻到下一页，
+ * 翻页经 SlowScroller 滚动，定时经 MainThreadTaskQueue 执行。g、count 只被保存。
  */
 public class Banner extends FrameLayout {
     public int g;
-    public int h = 2000;
-    public boolean j;
-    public int s;
-    public List<String> x;
-    public List<?> y;
-    public ImageLoader K;
+    public int delayTime = 2000;
+    public boolean isAutoPlay;
+    public int count;
+    public List<String> titles;
+    public List<?> imageUrls;
+    public ImageLoader imageLoader;
 
     public final ViewPager pager;
     public final TextView titleView;
@@ -41,8 +42,8 @@ public class Banner extends FrameLayout {
     private final Runnable nextPage = new Runnable() {
         @Override
         public void run() {
-            pager.setCurrentItem((pager.getCurrentItem() + 1) % y.size(), true);
-            taskQueue.handler.postDelayed(taskQueue.post(this), h);
+            pager.setCurrentItem((pager.getCurrentItem() + 1) % imageUrls.size(), true);
+            taskQueue.handler.postDelayed(taskQueue.post(this), delayTime);
         }
     };
 
@@ -64,11 +65,11 @@ public class Banner extends FrameLayout {
     }
 
     /** 开始轮播 */
-    public void b() {
+    public void start() {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return y.size();
+                return imageUrls.size();
             }
 
             @Override
@@ -80,7 +81,7 @@ public class Banner extends FrameLayout {
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView imageView = new ImageView(getContext());
-                K.displayImage(getContext(), y.get(position), imageView);
+                imageLoader.displayImage(getContext(), imageUrls.get(position), imageView);
                 container.addView(imageView);
                 return imageView;
             }
@@ -93,15 +94,15 @@ public class Banner extends FrameLayout {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                titleView.setText(x.get(position));
+                titleView.setText(titles.get(position));
             }
         });
-        if (!x.isEmpty()) {
-            titleView.setText(x.get(0));
+        if (!titles.isEmpty()) {
+            titleView.setText(titles.get(0));
         }
         taskQueue.cancel(nextPage);
-        if (j && !y.isEmpty()) {
-            taskQueue.handler.postDelayed(taskQueue.post(nextPage), h);
+        if (isAutoPlay && !imageUrls.isEmpty()) {
+            taskQueue.handler.postDelayed(taskQueue.post(nextPage), delayTime);
         }
     }
 }

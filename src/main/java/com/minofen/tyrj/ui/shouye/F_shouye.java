@@ -85,14 +85,14 @@ public class F_shouye extends BaseFragment {
         }
         Banner banner = (Banner) headerView.findViewById(R.id.banner);
         banner.g = 4;
-        banner.K = new GlideImageLoader();// 设置图片加载器
-        banner.y = imageUrls;// 设置图片网址或地址的集合
-        banner.s = imageUrls.size();// 图片数量
-        banner.x = titles;// 设置标题集合
-        banner.j = true;// 设置自动轮播
-        banner.h = 3000;// 设置轮播时间
+        banner.imageLoader = new GlideImageLoader();// 设置图片加载器
+        banner.imageUrls = imageUrls;// 设置图片网址或地址的集合
+        banner.count = imageUrls.size();// 图片数量
+        banner.titles = titles;// 设置标题集合
+        banner.isAutoPlay = true;// 设置自动轮播
+        banner.delayTime = 3000;// 设置轮播时间
         banner.g = 3;
-        banner.b();// 开始轮播
+        banner.start();// 开始轮播
         // 将banner条设置为header
         adapter.addHeaderView(headerView);
 
