@@ -12,15 +12,15 @@ import org.json.JSONObject;
  */
 public class JsonExpandClickListener implements View.OnClickListener {
     public boolean expanded = false;
-    public final DebugWebView.NodeAdapter holder;
-    public final DebugWebView.NodeHolder node;
+    public final DebugWebView.NodeAdapter adapter;
+    public final DebugWebView.NodeHolder holder;
     public final JSONObject json;
 
-    public JsonExpandClickListener(DebugWebView.NodeAdapter holder,
-                                   DebugWebView.NodeHolder node,
+    public JsonExpandClickListener(DebugWebView.NodeAdapter adapter,
+                                   DebugWebView.NodeHolder holder,
                                    JSONObject json) {
+        this.adapter = adapter;
         this.holder = holder;
-        this.node = node;
         this.json = json;
     }
 
@@ -28,11 +28,11 @@ public class JsonExpandClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             if (expanded) {
-                node.childList.setVisibility(View.GONE);
+                holder.childList.setVisibility(View.GONE);
             } else {
-                node.childList.setVisibility(View.VISIBLE);
-                node.childList.setAdapter(
-                        holder.webView.new NodeAdapter(
+                holder.childList.setVisibility(View.VISIBLE);
+                holder.childList.setAdapter(
+                        adapter.webView.new NodeAdapter(
                                 json.getJSONArray("children")
                         )
                 );

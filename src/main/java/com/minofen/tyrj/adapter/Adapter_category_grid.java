@@ -35,21 +35,21 @@ public class Adapter_category_grid extends BaseQuickAdapter<Shop, BaseViewHolder
         // each card is on.
         if (helper.getLayoutPosition() % 2 == 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // For example, if exp is 24, an even card gets left 24 and right 12, and the odd card
+            // For example, if margin is 24, an even card gets left 24 and right 12, and the odd card
             // beside it gets left 12 and right 24. The middle gap then adds up to 24. Odd values
-            // of exp round down when halved.
-            int exp = DensityUtil.dp2px(mContext, 12.0F);
-            params.topMargin = exp;
-            params.leftMargin = exp;
-            params.rightMargin = exp / 2;
+            // of margin round down when halved.
+            int margin = DensityUtil.dp2px(mContext, 12.0F);
+            params.topMargin = margin;
+            params.leftMargin = margin;
+            params.rightMargin = margin / 2;
             v.setLayoutParams(params);
             helper.setText(R.id.fruit_name, helper.getLayoutPosition() + "");
         } else {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int exp = DensityUtil.dp2px(mContext, 12.0F);
-            params.topMargin = exp;
-            params.leftMargin = exp / 2;
-            params.rightMargin = exp;
+            int margin = DensityUtil.dp2px(mContext, 12.0F);
+            params.topMargin = margin;
+            params.leftMargin = margin / 2;
+            params.rightMargin = margin;
             v.setLayoutParams(params);
             helper.setText(R.id.fruit_name, helper.getLayoutPosition() + "");
         }
