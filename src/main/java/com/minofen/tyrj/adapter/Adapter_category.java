@@ -22,9 +22,8 @@ public class Adapter_category extends BaseQuickAdapter<Category, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder helper, Category item) {
-        int icon = item.getIcon();
         ImageView imageView = helper.getView(R.id.img_category_pic);
-        imageView.setImageResource(icon);
+        imageView.setImageResource(item.getIcon());
         helper.setText(R.id.tv_category_title, item.getName());
     }
 }

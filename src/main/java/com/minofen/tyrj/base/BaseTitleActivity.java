@@ -32,8 +32,8 @@ public abstract class BaseTitleActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        contentContainer = (LinearLayout) findViewById(R.id.content_container);
-        titleView = (TextView) findViewById(R.id.txt_title);
+        contentContainer = findViewById(R.id.content_container);
+        titleView = findViewById(R.id.txt_title);
 
         //返回
         findViewById(R.id.common_phone_back).setOnClickListener((v) -> finish());

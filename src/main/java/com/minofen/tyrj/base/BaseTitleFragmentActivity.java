@@ -30,8 +30,8 @@ public abstract class BaseTitleFragmentActivity extends BaseFragmentActivity {
 
     @Override
     public final void initViews() {
-        contentContainer = (LinearLayout) findViewById(R.id.content_container);
-        titleView = (TextView) findViewById(R.id.txt_title);
+        contentContainer = findViewById(R.id.content_container);
+        titleView = findViewById(R.id.txt_title);
 
         //返回
         findViewById(R.id.common_phone_back).setOnClickListener((v) -> finish());

@@ -41,7 +41,7 @@ public class HttpRequest {
                         }
                     }
                     int code = connection.getResponseCode();
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         callback.onSuccess(DensityUtil.readStream(connection.getInputStream()));
                     } else {
                         callback.onFailure("HTTP " + code);

@@ -27,9 +27,9 @@ public class F_faxian extends BaseFragment {
 
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // Tab i shows the page built from newsNames[i], so newsNames and titles must stay the same
-        // length and in the same order as the loop count of 3.
+        // length and in the same order.
         String[] newsNames = new String[]{"news_0.json","news_1.json","news_2.json"};
-        for(int i =0;i<3;i++){
+        for(int i =0;i<newsNames.length;i++){
             F_faxian_child f = new F_faxian_child();
             f.jsonName = newsNames[i];
             fragmentList.add(f);

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -43,7 +44,7 @@ public class F_fenlei extends BaseFragment {
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // Index i of tabs and index i of fragmentList come from the same category, so tab i always
         // opens that category's page.
-        ArrayList<Category> list = (ArrayList<Category>) ShopApi.getCategories();
+        List<Category> list = ShopApi.getCategories();
         String[] tabs = new String[list.size()];
         for(int i=0;i<list.size();i++){// 分类标记
             Category category = list.get(i);

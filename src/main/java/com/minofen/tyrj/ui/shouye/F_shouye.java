@@ -83,7 +83,7 @@ public class F_shouye extends BaseFragment {
             imageUrls.add(data.getImg());
             titles.add(data.getTitle());
         }
-        Banner banner = (Banner) headerView.findViewById(R.id.banner);
+        Banner banner = headerView.findViewById(R.id.banner);
         banner.g = 4;
         banner.imageLoader = new GlideImageLoader();// 设置图片加载器
         banner.imageUrls = imageUrls;// 设置图片网址或地址的集合
